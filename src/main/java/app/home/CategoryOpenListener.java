@@ -25,7 +25,7 @@ class CategoryOpenListener implements InterAdListener {
         // the category id to its index in the full list.
         pos = parentFragment.getPosition(parentFragment.categoryAdapter.getID(pos));
         // opening the CategoryFragment, with the appropriate categoryid
-        Fragment categoryFragment = new CategoryFragment();
+        Fragment categoryFragment = new WallpapersFragment();
 
         Bundle cat_bundle = new Bundle();
         cat_bundle.putString("cid", parentFragment.categories.get(pos).getId());

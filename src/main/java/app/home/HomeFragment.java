@@ -51,7 +51,7 @@ public class HomeFragment extends Fragment {
 
     LinearLayout adContainer;
 
-    c.d.a.a.x interstitialAd;
+    com.google.android.gms.ads.InterstitialAd interstitialAd;
 
     AdLoader dataStore; // custom class to get data
     WindowStyler layoutHelper;
@@ -209,8 +209,8 @@ public class HomeFragment extends Fragment {
 
         viewPager = rootView.findViewById(R.id.infinitViewPager);
         // Must run before the adapter is set in bindAdapters.
-        viewPager.f();
-        viewPager.g();
+        viewPager.useScale();
+        viewPager.useAlpha();
         // Needs viewPager and the section views found above, and the saved type, so it stays after
         // them.
         applyOrientationLayout();
@@ -277,7 +277,7 @@ public class HomeFragment extends Fragment {
         // the lists are replaced outright and bound at once.
         if (layoutHelper.isNetworkAvailable()) {
             homeLoadTask = new LoadHome(getActivity(), new
-                    HomeDataCallback(this), layoutHelper.getAPIRequest("get_home", 0, "", orientationPrefs.getWallType(),
+                    HomeDataCallback(this), layoutHelper.buildApiRequest("get_home", 0, "", orientationPrefs.getWallType(),
                     "", "", "", "", "", "", "", "", "", ""
             ));
             homeLoadTask.execute();
@@ -298,8 +298,8 @@ public class HomeFragment extends Fragment {
      */
     final void dismissAd() {
         try {
-            if (interstitialAd != null && interstitialAd.d()) {
-                interstitialAd.b();
+            if (interstitialAd != null && interstitialAd.isShowing()) {
+                interstitialAd.dismiss();
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -313,34 +313,34 @@ public class HomeFragment extends Fragment {
     public void bindAdapters() {
         // Setting up the recent list
         recentAdapter = new AdapterWallpaper(getActivity(), orientationPrefs.getWallType(), recentItems, new RecentClickListener(this));
-        e.a.a.a.a_2 recentRecyclerViewAdapter = new e.a.a.a.c_2(recentAdapter);
-        recentRecyclerViewAdapter.a(true);
-        recentRecyclerViewAdapter.d(500);
-        recentRecyclerViewAdapter.a(new OvershootInterpolator(.9f));
+        jp.wasabeef.recyclerview.adapters.AnimationAdapter recentRecyclerViewAdapter = new jp.wasabeef.recyclerview.adapters.ScaleInAnimationAdapter(recentAdapter);
+        recentRecyclerViewAdapter.setFirstOnly(true);
+        recentRecyclerViewAdapter.setDuration(500);
+        recentRecyclerViewAdapter.setInterpolator(new OvershootInterpolator(.9f));
         recentList.setAdapter(recentRecyclerViewAdapter);
 
         // Setting up the latest list
         latestAdapter = new AdapterWallpaper(getActivity(), orientationPrefs.getWallType(), latestItems, new LatestClickListener(this));
-        e.a.a.a.a_2 latestRecyclerViewAdapter = new e.a.a.a.c_2(latestAdapter);
-        latestRecyclerViewAdapter.a(true);
-        latestRecyclerViewAdapter.d(500);
-        latestRecyclerViewAdapter.a(new OvershootInterpolator(.9f));
+        jp.wasabeef.recyclerview.adapters.AnimationAdapter latestRecyclerViewAdapter = new jp.wasabeef.recyclerview.adapters.ScaleInAnimationAdapter(latestAdapter);
+        latestRecyclerViewAdapter.setFirstOnly(true);
+        latestRecyclerViewAdapter.setDuration(500);
+        latestRecyclerViewAdapter.setInterpolator(new OvershootInterpolator(.9f));
         latestList.setAdapter(latestRecyclerViewAdapter);
 
         // Setting up the popular list
         popularAdapter = new AdapterWallpaper(getActivity(), orientationPrefs.getWallType(), popularItems, new PopularClickListener(this));
-        e.a.a.a.a_2 popularRecyclerViewAdapter = new e.a.a.a.c_2(popularAdapter);
-        popularRecyclerViewAdapter.a(true);
-        popularRecyclerViewAdapter.d(500);
-        popularRecyclerViewAdapter.a(new OvershootInterpolator(.9f));
+        jp.wasabeef.recyclerview.adapters.AnimationAdapter popularRecyclerViewAdapter = new jp.wasabeef.recyclerview.adapters.ScaleInAnimationAdapter(popularAdapter);
+        popularRecyclerViewAdapter.setFirstOnly(true);
+        popularRecyclerViewAdapter.setDuration(500);
+        popularRecyclerViewAdapter.setInterpolator(new OvershootInterpolator(.9f));
         popularList.setAdapter(popularRecyclerViewAdapter);
 
         // Setting up the category list
         categoryAdapter = new AdapterHomeCategories(getActivity(), categories);
-        e.a.a.a.a_2 categoryRecyclerViewAdapter = new e.a.a.a.c_2(categoryAdapter);
-        categoryRecyclerViewAdapter.a(true);
-        categoryRecyclerViewAdapter.d(500);
-        categoryRecyclerViewAdapter.a(new OvershootInterpolator(.9f));
+        jp.wasabeef.recyclerview.adapters.AnimationAdapter categoryRecyclerViewAdapter = new jp.wasabeef.recyclerview.adapters.ScaleInAnimationAdapter(categoryAdapter);
+        categoryRecyclerViewAdapter.setFirstOnly(true);
+        categoryRecyclerViewAdapter.setDuration(500);
+        categoryRecyclerViewAdapter.setInterpolator(new OvershootInterpolator(.9f));
         categoryList.setAdapter(categoryRecyclerViewAdapter);
 
         // The pager adapter is made once; later binds refresh it and jump back to the first slide.
@@ -348,7 +348,7 @@ public class HomeFragment extends Fragment {
             // Pager Adapter
             pagerAdapter = new HomePagerAdapter();
 
-            pagerAdapter.d();
+            pagerAdapter.enableCarrousel();
             viewPager.setAdapter(pagerAdapter);
         } else {
             pagerAdapter.notifyDataSetChanged();
@@ -418,7 +418,7 @@ public class HomeFragment extends Fragment {
         }
     }
 
-    class HomePagerAdapter extends com.tiagosantos.enchantedviewpager.d_2 {
+    class HomePagerAdapter extends com.tiagosantos.enchantedviewpager.EnchantedPagerAdapter {
         // Load the viewpager images into the infinitepager and handle like and clicks
 
         final HomeFragment homeFragment = HomeFragment.this;

@@ -14,6 +14,6 @@ class ScrollToTopClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Jumps straight to the first item.
-        fragment.recyclerView.h(0);
+        fragment.recyclerView.scrollToPosition(0);
     }
 }

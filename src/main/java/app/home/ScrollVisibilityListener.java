@@ -16,10 +16,10 @@ class ScrollVisibilityListener extends RecyclerView.OnScrollListener {
         super.onScrolled(recyclerView, dx, dy);
         // The top button shows once the position the grid manager reports is past 6, and hides
         // otherwise.
-        if (fragment.gridLayoutManager.G() > 6) {
-            fragment.scrollTopButton.b();
+        if (fragment.gridLayoutManager.findFirstVisibleItemPosition() > 6) {
+            fragment.scrollTopButton.show();
         } else {
-            fragment.scrollTopButton.a();
+            fragment.scrollTopButton.hide();
         }
     }
 }

@@ -95,5 +95,5 @@ public class GIFsViewActivity extends AppCompatActivity {
         // Any menu item other than home falls through to default handling.
         return super.onOptionsItemSelected(item);
     }
-    c.b.f.c.g_2<c.b.h.h.f_2> imageRequestListener = new GifControllerListener(this);
+    com.facebook.drawee.controller.ControllerListener<com.facebook.imagepipeline.image.ImageInfo> imageRequestListener = new GifControllerListener(this);
 }

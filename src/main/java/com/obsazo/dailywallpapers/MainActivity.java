@@ -26,11 +26,11 @@ import com.obsazo.utils.InterstitialAdHelper;
 import com.obsazo.utils.UserPreferences;
 import com.obsazo.utils.WindowStyler;
 import com.wallpaper.asynctask.AppDetailsTask;
-import com.wallpaper.fragments.CategoryFragment;
+import app.home.CategoryListFragment;
 import com.wallpaper.fragments.FavouriteFragment;
 import com.wallpaper.fragments.GifsFragment;
 import app.home.HomeFragment;
-import com.wallpaper.fragments.WallpapersFragment;
+import app.home.WallpapersFragment;
 
 import io.github.inflationx.viewpump.ViewPumpContextWrapper;
 
@@ -72,7 +72,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                 break;
 
             case R.id.nav_cat:
-                fragment = new CategoryFragment();
+                fragment = new CategoryListFragment();
                 title = getResources().getString(R.string.categories);
                 break;
 
@@ -218,7 +218,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     public void requestStoragePermission() {
         // Prompts only when the permission is missing, and only on API 23+, where runtime
         // permissions exist.
-        if (a.b.h.a.a_2.a(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+        if (android.support.v4.content.ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, storagePermissionRequestCode);
             }

@@ -8,7 +8,7 @@ import fr.castorflex.android.circularprogressbar.CircularProgressBar;
 /**
  * Hides a page's spinner once its image finishes loading, whether it succeeds or fails.
  */
-class WallPaperImageLoadListener extends c.b.f.c.f_2<c.b.h.h.f_2> {
+class WallPaperImageLoadListener extends com.facebook.drawee.controller.BaseControllerListener<com.facebook.imagepipeline.image.ImageInfo> {
     final CircularProgressBar progressBar;
     final WallPaperDetailsActivity.ImagePagerAdapter owner;
 
@@ -18,16 +18,16 @@ class WallPaperImageLoadListener extends c.b.f.c.f_2<c.b.h.h.f_2> {
     }
 
     @Override
-    public void a(String id, c.b.h.h.f_2 imageInfo, Animatable animatable) {
+    public void onFinalImageSet(String id, com.facebook.imagepipeline.image.ImageInfo imageInfo, Animatable animatable) {
         // Callback for a finished image load.
         progressBar.setVisibility(View.GONE);
-        super.a(id, imageInfo, animatable);
+        super.onFinalImageSet(id, imageInfo, animatable);
     }
 
     @Override
-    public void a(String id, Throwable throwable) {
+    public void onFailure(String id, Throwable throwable) {
         // Callback for a failed image load; the spinner must also stop here.
         progressBar.setVisibility(View.GONE);
-        super.a(id, throwable);
+        super.onFailure(id, throwable);
     }
 }

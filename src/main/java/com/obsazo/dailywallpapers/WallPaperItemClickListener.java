@@ -21,7 +21,7 @@ class WallPaperItemClickListener implements RecyclerClickHelper.ItemClickListene
 
         // Passed through shared state rather than the intent, so it must be set before starting
         // the activity.
-        AppState.searchKeyword = activity.tagList.get(position);
+        AppState.searchQuery = activity.tagList.get(position);
         Intent i = new Intent(activity, SearchWallActivity.class);
         activity.startActivity(i);
     }

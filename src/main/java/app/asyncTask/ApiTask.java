@@ -1,0 +1,34 @@
+package app.asyncTask;
+
+import android.os.AsyncTask;
+
+import org.json.JSONObject;
+
+import okhttp3.*;
+
+/** Posts a request off the main thread; onAnswer gets the JSON answer, or null, on the main thread. */
+public abstract class ApiTask extends AsyncTask<Void, Void, JSONObject> {
+    static final OkHttpClient CLIENT = new OkHttpClient();
+    final Request request;
+
+    protected ApiTask(Request request) {
+        this.request = request;
+    }
+
+    @Override
+    protected JSONObject doInBackground(Void... voids) {
+        try {
+            return new JSONObject(CLIENT.newCall(request).execute().body().string());
+        } catch (Exception e) {
+            e.printStackTrace();
+            return null;
+        }
+    }
+
+    @Override
+    protected void onPostExecute(JSONObject answer) {
+        onAnswer(answer);
+    }
+
+    protected abstract void onAnswer(JSONObject answer);
+}

@@ -1,0 +1,5 @@
+package app.interfaces;
+
+public interface ClickListener {
+    void onPositionSelected(int position);
+}

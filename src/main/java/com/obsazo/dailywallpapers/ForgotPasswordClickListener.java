@@ -1,0 +1,30 @@
+package com.obsazo.dailywallpapers;
+
+import android.view.View;
+
+import com.wallpaper.asynctask.LoginTask;
+import com.wallpaper.interfaces.ResponseListener;
+
+/** Sends the typed email a password reset and shows the server's answer. */
+class ForgotPasswordClickListener extends LoginClickListener implements ResponseListener {
+
+    ForgotPasswordClickListener(LoginActivity activity) {
+        super(activity);
+    }
+
+    @Override
+    public void onClick(View view) {
+        new LoginTask(this, activity.windowStyler.buildApiRequest("forgot_pass", 0, "", "", "", "", "", "", "",
+                activity.emailField.getText().toString(), "", "", "", "")).execute();
+    }
+
+    @Override
+    public void onRequestStart() {
+    }
+
+    @Override
+    public void onResponse(String string, String string2, String string3) {
+        activity.windowStyler.showSnackBar(activity.emailField,
+                string.equals("1") ? string3 : activity.getString(R.string.server_no_conn));
+    }
+}

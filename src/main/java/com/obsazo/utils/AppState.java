@@ -1,0 +1,23 @@
+package com.obsazo.utils;
+
+import java.util.ArrayList;
+
+import app.items.*;
+
+/** State shared by the screens while the app runs. */
+public class AppState {
+    public static boolean isLoggedIn = false;
+    public static boolean gifEnabled = false;
+    // Allowed wallpaper types, from get_app_details; all are allowed until the server says otherwise.
+    public static boolean isPortrait = true, isLandscape = true, isSquare = true;
+    public static boolean isRecreate = false;
+    public static boolean profileUpdated = false;
+    public static String userId = "", userName = "", userEmail = "";
+    // The text or tag that SearchWallActivity searches for.
+    public static String searchQuery = "";
+    public static ArrayList<ItemWallpaperId> wallpaperIds = new ArrayList<>();
+    // The list that the details screen shows; detailWallpapers is the same list.
+    public static ArrayList<ItemWallpaper> wallpaperList = new ArrayList<>();
+    public static ArrayList<ItemWallpaper> detailWallpapers = wallpaperList;
+    public static ArrayList<ItemWallpaper> gifList = new ArrayList<>();
+}

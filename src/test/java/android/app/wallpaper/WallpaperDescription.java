@@ -1,0 +1,3 @@
+// Robolectric stand-in.
+package android.app.wallpaper;
+public class WallpaperDescription {}

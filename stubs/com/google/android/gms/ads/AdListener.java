@@ -1,0 +1,5 @@
+// Stand-in for the ad SDK's AdListener.
+package com.google.android.gms.ads;
+public abstract class AdListener {
+  public void onAdClosed() {}
+}
