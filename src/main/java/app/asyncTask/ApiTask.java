@@ -7,11 +7,13 @@ import org.json.JSONObject;
 import okhttp3.*;
 
 /** Posts a request off the main thread; onAnswer gets the JSON answer, or null, on the main thread. */
-public abstract class ApiTask extends AsyncTask<Void, Void, JSONObject> {
+public abstract class ApiTask<L> extends AsyncTask<Void, Void, JSONObject> {
     static final OkHttpClient CLIENT = new OkHttpClient();
+    protected final L listener;
     final Request request;
 
-    protected ApiTask(Request request) {
+    protected ApiTask(L listener, Request request) {
+        this.listener = listener;
         this.request = request;
     }
 

@@ -9,12 +9,10 @@ import app.items.ItemCategory;
 import okhttp3.Request;
 
 /** Loads the categories. */
-public class LoadCategories extends ApiTask {
-    final CategoryListener listener;
+public class LoadCategories extends ApiTask<CategoryListener> {
 
     public LoadCategories(CategoryListener listener, Request request) {
-        super(request);
-        this.listener = listener;
+        super(listener, request);
     }
 
     @Override

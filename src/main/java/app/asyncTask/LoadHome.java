@@ -13,13 +13,11 @@ import app.items.*;
 import okhttp3.Request;
 
 /** Loads get_home and keeps copies in the local store. */
-public class LoadHome extends ApiTask {
-    final HomeListener listener;
+public class LoadHome extends ApiTask<HomeListener> {
     final AdLoader dataStore;
 
     public LoadHome(Context context, HomeListener listener, Request request) {
-        super(request);
-        this.listener = listener;
+        super(listener, request);
         dataStore = new AdLoader(context);
     }
 

@@ -9,12 +9,10 @@ import app.items.ItemWallpaper;
 import okhttp3.Request;
 
 /** Loads one page of a wallpaper or GIF list. */
-public class LoadWallpapers extends ApiTask {
-    final WallpaperListener listener;
+public class LoadWallpapers extends ApiTask<WallpaperListener> {
 
     public LoadWallpapers(WallpaperListener listener, Request request) {
-        super(request);
-        this.listener = listener;
+        super(listener, request);
     }
 
     @Override

@@ -8,12 +8,10 @@ import app.asyncTask.ApiTask;
 import okhttp3.Request;
 
 /** Loads get_app_details: whether GIFs are on and which wallpaper types are allowed. */
-public class AppDetailsTask extends ApiTask {
-    final AppDetailsListener listener;
+public class AppDetailsTask extends ApiTask<AppDetailsListener> {
 
     public AppDetailsTask(AppDetailsListener listener, Request request) {
-        super(request);
-        this.listener = listener;
+        super(listener, request);
     }
 
     @Override

@@ -12,12 +12,10 @@ import okhttp3.Request;
  * Sends an account request (login, register, profile, edit, forgot password); the user the server
  * sends back becomes AppState's user.
  */
-public class LoginTask extends ApiTask {
-    final ResponseListener listener;
+public class LoginTask extends ApiTask<ResponseListener> {
 
     public LoginTask(ResponseListener listener, Request request) {
-        super(request);
-        this.listener = listener;
+        super(listener, request);
     }
 
     @Override
