@@ -15,7 +15,10 @@ public class DetailsTest extends AppTest {
             for (int k = 0; k < i; k++) d.favButton.performClick();
             assertEquals(i < 2, d.adLoader.isFav(i + ""));
         }
-        assertEquals(3, d.adLoader.getRecentWallpapers("", "", "9").size());
+        d.viewPager.setCurrentItem(2);
+        String recent = "";
+        for (app.items.ItemWallpaper w : d.adLoader.getRecentWallpapers("", "", "9")) recent += w.getId();
+        assertEquals("201", recent);
         d.viewPager.getChildAt(0).performClick();
         next(d, WallPaperViewActivity.class).findViewById(R.id.set).performClick();
         waitFor(() -> Shadows.shadowOf(android.app.WallpaperManager.getInstance(d)).getBitmap(1) != null);
