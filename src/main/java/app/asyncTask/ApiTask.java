@@ -21,8 +21,7 @@ public abstract class ApiTask<L> extends AsyncTask<Void, Void, JSONObject> {
     protected JSONObject doInBackground(Void... voids) {
         try {
             return new JSONObject(CLIENT.newCall(request).execute().body().string());
-        } catch (Exception e) {
-            e.printStackTrace();
+        } catch (Exception unreachable) {
             return null;
         }
     }

@@ -1,6 +1,6 @@
 package app.home;
 
-/** Moves Home's featured carousel to its next page. */
+/** Moves Home's featured carousel to its next page while Home is shown. */
 class PagerAutoScroll implements Runnable {
     final HomeFragment home;
 
@@ -10,6 +10,8 @@ class PagerAutoScroll implements Runnable {
 
     @Override
     public void run() {
-        home.viewPager.setCurrentItem(home.viewPager.getCurrentItem() + 1);
+        if (home.getActivity() != null) {
+            home.viewPager.setCurrentItem(home.viewPager.getCurrentItem() + 1);
+        }
     }
 }

@@ -2,7 +2,7 @@ package app.items;
 
 import org.json.JSONObject;
 
-/** One wallpaper, or one GIF (id and image only), as the server sends it and the local store keeps it. */
+/** One wallpaper, or one GIF (id and image only), as JSON. */
 public class ItemWallpaper {
     final JSONObject json;
 

@@ -5,7 +5,7 @@ import com.wallpaper.interfaces.AppDetailsListener;
 
 import app.home.HomeFragment;
 
-/** Keeps the app details from the server, then opens Home; without an answer Home opens all the same. */
+/** Keeps the app details, if any came, then opens Home. */
 class AppDetailsCallback implements AppDetailsListener {
     final MainActivity activity;
 

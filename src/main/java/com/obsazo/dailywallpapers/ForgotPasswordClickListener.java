@@ -5,7 +5,7 @@ import android.view.View;
 import com.wallpaper.asynctask.LoginTask;
 import com.wallpaper.interfaces.ResponseListener;
 
-/** Sends the typed email a password reset and shows the server's answer. */
+/** Asks for the email in the login form, sends it a password reset, shows the answer. */
 class ForgotPasswordClickListener extends LoginClickListener implements ResponseListener {
 
     ForgotPasswordClickListener(LoginActivity activity) {
@@ -14,6 +14,11 @@ class ForgotPasswordClickListener extends LoginClickListener implements Response
 
     @Override
     public void onClick(View view) {
+        if (!activity.emailField.getText().toString().contains("@")) {
+            activity.emailField.setError(activity.getString(R.string.error_invalid_email));
+            activity.emailField.requestFocus();
+            return;
+        }
         new LoginTask(this, activity.windowStyler.buildApiRequest("forgot_pass", 0, "", "", "", "", "", "", "",
                 activity.emailField.getText().toString(), "", "", "", "")).execute();
     }

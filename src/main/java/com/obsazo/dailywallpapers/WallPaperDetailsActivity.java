@@ -35,6 +35,7 @@ public class WallPaperDetailsActivity extends AppCompatActivity implements View.
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        AppState.wallpaperList.remove(null);
         setContentView(R.layout.activity_wallpaper_details);
         ratingBar = findViewById(R.id.rating);
         viewsText = findViewById(R.id.views);

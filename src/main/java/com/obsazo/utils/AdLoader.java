@@ -39,7 +39,7 @@ public class AdLoader extends SQLiteOpenHelper {
         getWritableDatabase();
     }
 
-    /** Wallpapers of a kind, of the type and category when given, newest first, or by "views" or "rate". */
+    /** Wallpapers of a kind (and type, category), newest first or by "views" or "rate". */
     public ArrayList<ItemWallpaper> getWallpapers(String kind, String order, String type, String catId) {
         return query(kind, type, catId, order.equals("views") ? "views DESC"
                 : order.equals("rate") ? "rating DESC" : "CAST(id AS INTEGER) DESC", null);

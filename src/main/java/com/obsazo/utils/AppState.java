@@ -13,7 +13,6 @@ public class AppState {
     public static boolean isRecreate = false;
     public static boolean profileUpdated = false;
     public static String userId = "", userName = "", userEmail = "";
-    // The text or tag that SearchWallActivity searches for.
     public static String searchQuery = "";
     public static ArrayList<ItemWallpaperId> wallpaperIds = new ArrayList<>();
     // The list that the details screen shows; detailWallpapers is the same list.

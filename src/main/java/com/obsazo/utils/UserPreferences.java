@@ -43,7 +43,7 @@ public class UserPreferences {
                 .putString("password", remember ? password : "").apply();
     }
 
-    /** Keeps the logged-in user of AppState, so that the session lasts to the next start. */
+    /** Keeps AppState's user for the next start. */
     public void saveSession() {
         prefs.edit().putBoolean("logged_in", AppState.isLoggedIn).putString("user_id", AppState.userId)
                 .putString("user_name", AppState.userName).putString("user_email", AppState.userEmail).apply();

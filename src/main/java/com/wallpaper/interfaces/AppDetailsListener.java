@@ -1,6 +1,6 @@
 package com.wallpaper.interfaces;
 
-/** Told of get_app_details: whether the server answered ("1"), GIFs on, and the allowed types. */
+/** Told of get_app_details: server answered ("1"), GIFs on, allowed types. */
 public interface AppDetailsListener {
     void onDetailsLoaded(String success, boolean gifEnabled, boolean portrait, boolean landscape, boolean square);
 }

@@ -1,6 +1,6 @@
 package com.wallpaper.interfaces;
 
-/** Told of an account request: whether the server answered ("1"), its success flag and its message. */
+/** Told of an account request: server answered ("1"), success, message. */
 public interface ResponseListener {
     void onRequestStart();
 

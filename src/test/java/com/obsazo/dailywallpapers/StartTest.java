@@ -9,7 +9,7 @@ import android.support.v7.widget.RecyclerView;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** The start: Home and its rows, from the server, then offline from the local store. Prints the first screen. */
+/** Home at the start, online then offline; prints the first screen. */
 public class StartTest extends AppTest {
 
     @Test
