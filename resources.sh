@@ -5,7 +5,6 @@ cd "$(dirname "$0")"
 T=target
 mkdir -p $T/classes $T/generated-sources/r $T/test-classes/com/android/tools
 RES="-S src/main/res"
-PKGS=""
 for a in $T/aars/main/*.aar; do
     d=$T/aar/$(basename "$a" .aar)
     rm -rf "$d" && mkdir -p "$d" && unzip -qo "$a" -d "$d"

@@ -25,6 +25,7 @@ public class WallpapersFragment extends Fragment {
     String selectedFilter;
     int page = 1, loadType;
     boolean isScroll, isOver;
+    final String query = AppState.searchQuery;
 
     public WallpapersFragment() {
     }
@@ -92,7 +93,7 @@ public class WallpapersFragment extends Fragment {
             return;
         }
         new LoadWallpapers(new PageLoadCallback(this), layoutHelper.buildApiRequest(loadType == 3 ? "get_gifs"
-                : loadType == 4 ? "search" : "get_wallpapers", page, cid, selectedFilter, AppState.searchQuery, "",
+                : loadType == 4 ? "search" : "get_wallpapers", page, cid, selectedFilter, query, "",
                 ORDERS[loadType], "", "", "", "", "", "", "")).execute();
     }
 
