@@ -1,6 +1,7 @@
 package app.home;
 
 import android.view.View;
+import com.obsazo.utils.AppState;
 import java.util.ArrayList;
 
 /** Switches Home to the next allowed wallpaper type. */
@@ -13,7 +14,7 @@ class WallTypeClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        ArrayList<String> types = WallpapersFragment.allowedTypes();
+        ArrayList<String> types = AppState.allowedTypes();
         int next = types.indexOf(home.orientationPrefs.getWallType()) + 1;
         home.orientationPrefs.setWallType(types.get(next % types.size()));
         home.updateWallTypeIcon();

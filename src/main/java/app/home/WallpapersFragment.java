@@ -40,7 +40,7 @@ public class WallpapersFragment extends Fragment {
         View view = inflater.inflate(R.layout.fragment_wallpapers, container, false);
         loadType = getArguments().getInt("pos");
         layoutHelper = new WindowStyler(getActivity(), loadType == 3 ? new GifOpenListener(this) : new WallpaperOpenListener(this));
-        filterAdapter = new AdapterFilter(allowedTypes(), new UserPreferences(getActivity()).getWallType());
+        filterAdapter = new AdapterFilter(AppState.allowedTypes(), new UserPreferences(getActivity()).getWallType());
         selectedFilter = loadType == 3 ? "" : filterAdapter.getSelected();
         RecyclerView filterList = view.findViewById(R.id.rv_filter);
         filterList.setLayoutManager(new GridLayoutManager(getActivity(), 3));
@@ -58,20 +58,6 @@ public class WallpapersFragment extends Fragment {
         scrollTopButton.setOnClickListener(new ScrollToTopClickListener(this));
         loadWallpapers();
         return view;
-    }
-
-    static ArrayList<String> allowedTypes() {
-        ArrayList<String> types = new ArrayList<>();
-        if (AppState.isPortrait) {
-            types.add("Portrait");
-        }
-        if (AppState.isLandscape) {
-            types.add("Landscape");
-        }
-        if (AppState.isSquare) {
-            types.add("Square");
-        }
-        return types;
     }
 
     void loadWallpapers() {

@@ -27,11 +27,11 @@ public class SettingActivity extends AppCompatActivity implements RadioGroup.OnC
 
         prefs = new UserPreferences(this);
         wallTypeGroup = (RadioGroup) findViewById(R.id.rg_wall_type);
-        boolean[] allowed = {AppState.isPortrait, AppState.isLandscape, AppState.isSquare};
-        for (int i = 0; i < allowed.length; i++) {
+        for (int i = 0; i < wallTypeGroup.getChildCount(); i++) {
             RadioButton button = (RadioButton) wallTypeGroup.getChildAt(i);
-            button.setVisibility(allowed[i] ? View.VISIBLE : View.GONE);
-            button.setChecked(button.getText().toString().equals(prefs.getWallType()));
+            String type = button.getText().toString();
+            button.setVisibility(AppState.allowedTypes().contains(type) ? View.VISIBLE : View.GONE);
+            button.setChecked(type.equals(prefs.getWallType()));
         }
         wallTypeGroup.setOnCheckedChangeListener(this);
     }

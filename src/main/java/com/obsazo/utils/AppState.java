@@ -19,4 +19,18 @@ public class AppState {
     public static ArrayList<ItemWallpaper> wallpaperList = new ArrayList<>();
     public static ArrayList<ItemWallpaper> detailWallpapers = wallpaperList;
     public static ArrayList<ItemWallpaper> gifList = new ArrayList<>();
+
+    public static ArrayList<String> allowedTypes() {
+        ArrayList<String> types = new ArrayList<>();
+        if (isPortrait) {
+            types.add("Portrait");
+        }
+        if (isLandscape) {
+            types.add("Landscape");
+        }
+        if (isSquare) {
+            types.add("Square");
+        }
+        return types;
+    }
 }
