@@ -343,8 +343,8 @@ public class HomeFragment extends Fragment {
         categoryRecyclerViewAdapter.setInterpolator(new OvershootInterpolator(.9f));
         categoryList.setAdapter(categoryRecyclerViewAdapter);
 
-        // The pager adapter is made once; later binds refresh it and jump back to the first slide.
-        if (pagerAdapter == null) {
+        // Made once per view pager; later binds refresh it and jump back to the first slide.
+        if (viewPager.getAdapter() == null) {
             // Pager Adapter
             pagerAdapter = new HomePagerAdapter();
 

@@ -179,20 +179,20 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 
     public void switchFragment(Fragment fragment, String tag, FragmentManager fm) {
 
-        // The loop bound is re-read after each pop, and popBackStack is asynchronous, so the stack
-        // is not reliably empty afterwards.
+        // Runs the asynchronous pops, so only Home, if added yet, is left.
         for (int i = 0; i < fm.getBackStackEntryCount(); ++i) {
             fm.popBackStack();
         }
+        fm.executePendingTransactions();
 
         FragmentTransaction transaction = fm.beginTransaction();
         transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
         // Home replaces the content. Other screens hide the current fragment and stack above it,
         // so Back returns to it.
         if (!tag.equals(getString(R.string.home))) {
-            // Assumes the fragment list index lines up with the back-stack count; if it does not,
-            // this throws.
-            transaction.hide((Fragment) fm.getFragments().get(fm.getBackStackEntryCount()));
+            for (Fragment shown : fm.getFragments()) {
+                transaction.hide(shown);
+            }
             transaction.add(R.id.frame_layout, fragment, tag);
             transaction.addToBackStack(tag);
         } else {

@@ -28,14 +28,17 @@ public class ListsTest extends AppTest {
 
     @Test
     public void lists() throws Exception {
-        a = Robolectric.buildActivity(MainActivity.class).setup().get();
+        org.robolectric.android.controller.ActivityController<MainActivity> start = Robolectric.buildActivity(MainActivity.class).create();
+        a = start.get();
+        open(R.id.nav_cat);
+        start.start().resume().visible();
         waitFor(shown(a, R.id.infinitViewPager));
         open(R.id.nav_latest);
         list(R.id.rv_wall, 6).scrollToPosition(5);
         list(R.id.rv_wall, 8);
-        a.onBackPressed();
         open(R.id.nav_cat);
         list(R.id.rv_cat, 4);
+        assertFalse(shown(a, R.id.ll_main_home).call());
         SearchView s = (SearchView) a.toolbar.getMenu().getItem(0).getActionView();
         s.setIconified(false);
         s.setQuery("ci", false);
