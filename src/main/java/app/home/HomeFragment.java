@@ -21,6 +21,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.google.android.gms.ads.InterstitialAd;
 import com.obsazo.dailywallpapers.R;
 import com.obsazo.utils.AdLoader;
 import com.obsazo.utils.AppState;
@@ -31,9 +32,12 @@ import com.like.LikeButton;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.RequestCreator;
+import com.tiagosantos.enchantedviewpager.EnchantedPagerAdapter;
 import com.tiagosantos.enchantedviewpager.EnchantedViewPager;
 
 import fr.castorflex.android.circularprogressbar.CircularProgressBar;
+import jp.wasabeef.recyclerview.adapters.AnimationAdapter;
+import jp.wasabeef.recyclerview.adapters.ScaleInAnimationAdapter;
 
 import java.util.ArrayList;
 
@@ -51,7 +55,7 @@ public class HomeFragment extends Fragment {
 
     LinearLayout adContainer;
 
-    com.google.android.gms.ads.InterstitialAd interstitialAd;
+    InterstitialAd interstitialAd;
 
     AdLoader dataStore; // custom class to get data
     WindowStyler layoutHelper;
@@ -313,7 +317,7 @@ public class HomeFragment extends Fragment {
     public void bindAdapters() {
         // Setting up the recent list
         recentAdapter = new AdapterWallpaper(getActivity(), orientationPrefs.getWallType(), recentItems, new RecentClickListener(this));
-        jp.wasabeef.recyclerview.adapters.AnimationAdapter recentRecyclerViewAdapter = new jp.wasabeef.recyclerview.adapters.ScaleInAnimationAdapter(recentAdapter);
+        AnimationAdapter recentRecyclerViewAdapter = new ScaleInAnimationAdapter(recentAdapter);
         recentRecyclerViewAdapter.setFirstOnly(true);
         recentRecyclerViewAdapter.setDuration(500);
         recentRecyclerViewAdapter.setInterpolator(new OvershootInterpolator(.9f));
@@ -321,7 +325,7 @@ public class HomeFragment extends Fragment {
 
         // Setting up the latest list
         latestAdapter = new AdapterWallpaper(getActivity(), orientationPrefs.getWallType(), latestItems, new LatestClickListener(this));
-        jp.wasabeef.recyclerview.adapters.AnimationAdapter latestRecyclerViewAdapter = new jp.wasabeef.recyclerview.adapters.ScaleInAnimationAdapter(latestAdapter);
+        AnimationAdapter latestRecyclerViewAdapter = new ScaleInAnimationAdapter(latestAdapter);
         latestRecyclerViewAdapter.setFirstOnly(true);
         latestRecyclerViewAdapter.setDuration(500);
         latestRecyclerViewAdapter.setInterpolator(new OvershootInterpolator(.9f));
@@ -329,7 +333,7 @@ public class HomeFragment extends Fragment {
 
         // Setting up the popular list
         popularAdapter = new AdapterWallpaper(getActivity(), orientationPrefs.getWallType(), popularItems, new PopularClickListener(this));
-        jp.wasabeef.recyclerview.adapters.AnimationAdapter popularRecyclerViewAdapter = new jp.wasabeef.recyclerview.adapters.ScaleInAnimationAdapter(popularAdapter);
+        AnimationAdapter popularRecyclerViewAdapter = new ScaleInAnimationAdapter(popularAdapter);
         popularRecyclerViewAdapter.setFirstOnly(true);
         popularRecyclerViewAdapter.setDuration(500);
         popularRecyclerViewAdapter.setInterpolator(new OvershootInterpolator(.9f));
@@ -337,7 +341,7 @@ public class HomeFragment extends Fragment {
 
         // Setting up the category list
         categoryAdapter = new AdapterHomeCategories(getActivity(), categories);
-        jp.wasabeef.recyclerview.adapters.AnimationAdapter categoryRecyclerViewAdapter = new jp.wasabeef.recyclerview.adapters.ScaleInAnimationAdapter(categoryAdapter);
+        AnimationAdapter categoryRecyclerViewAdapter = new ScaleInAnimationAdapter(categoryAdapter);
         categoryRecyclerViewAdapter.setFirstOnly(true);
         categoryRecyclerViewAdapter.setDuration(500);
         categoryRecyclerViewAdapter.setInterpolator(new OvershootInterpolator(.9f));
@@ -418,7 +422,7 @@ public class HomeFragment extends Fragment {
         }
     }
 
-    class HomePagerAdapter extends com.tiagosantos.enchantedviewpager.EnchantedPagerAdapter {
+    class HomePagerAdapter extends EnchantedPagerAdapter {
         // Load the viewpager images into the infinitepager and handle like and clicks
 
         final HomeFragment homeFragment = HomeFragment.this;

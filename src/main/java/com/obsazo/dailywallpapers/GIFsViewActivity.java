@@ -11,7 +11,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
+import com.facebook.drawee.controller.ControllerListener;
 import com.facebook.drawee.view.SimpleDraweeView;
+import com.facebook.imagepipeline.image.ImageInfo;
 
 import com.obsazo.utils.AdLoader;
 import com.obsazo.utils.WindowStyler;
@@ -95,5 +97,5 @@ public class GIFsViewActivity extends AppCompatActivity {
         // Any menu item other than home falls through to default handling.
         return super.onOptionsItemSelected(item);
     }
-    com.facebook.drawee.controller.ControllerListener<com.facebook.imagepipeline.image.ImageInfo> imageRequestListener = new GifControllerListener(this);
+    ControllerListener<ImageInfo> imageRequestListener = new GifControllerListener(this);
 }

@@ -2,13 +2,15 @@ package com.obsazo.dailywallpapers;
 
 import android.graphics.drawable.Animatable;
 import android.view.View;
+import com.facebook.drawee.controller.BaseControllerListener;
+import com.facebook.imagepipeline.image.ImageInfo;
 
 import fr.castorflex.android.circularprogressbar.CircularProgressBar;
 
 /**
  * Hides a page's spinner once its image finishes loading, whether it succeeds or fails.
  */
-class WallPaperImageLoadListener extends com.facebook.drawee.controller.BaseControllerListener<com.facebook.imagepipeline.image.ImageInfo> {
+class WallPaperImageLoadListener extends BaseControllerListener<ImageInfo> {
     final CircularProgressBar progressBar;
     final WallPaperDetailsActivity.ImagePagerAdapter owner;
 
@@ -18,7 +20,7 @@ class WallPaperImageLoadListener extends com.facebook.drawee.controller.BaseCont
     }
 
     @Override
-    public void onFinalImageSet(String id, com.facebook.imagepipeline.image.ImageInfo imageInfo, Animatable animatable) {
+    public void onFinalImageSet(String id, ImageInfo imageInfo, Animatable animatable) {
         // Callback for a finished image load.
         progressBar.setVisibility(View.GONE);
         super.onFinalImageSet(id, imageInfo, animatable);
