@@ -22,8 +22,8 @@ class WallpaperOpenListener implements InterAdListener {
         intent.putExtra("pos", position);
         // The detail screen reads this shared list, so it is refilled before the start, with "pos"
         // indexing into it.
-        AppState.detailWallpapers.clear();
-        AppState.detailWallpapers.addAll(fragment.wallpapers);
+        AppState.wallpaperList.clear();
+        AppState.wallpaperList.addAll(fragment.wallpapers);
         fragment.startActivity(intent);
 
     }

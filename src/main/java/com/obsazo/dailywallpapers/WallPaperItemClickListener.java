@@ -9,7 +9,7 @@ import com.obsazo.utils.RecyclerClickHelper;
 /**
  * Opens the search screen for the tag that was tapped.
  */
-class WallPaperItemClickListener implements RecyclerClickHelper.ItemClickListener {
+class WallPaperItemClickListener implements RecyclerClickHelper.OnItemClickListener {
     final WallPaperDetailsActivity activity;
 
     WallPaperItemClickListener(WallPaperDetailsActivity activity) {

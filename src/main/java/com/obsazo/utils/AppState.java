@@ -15,9 +15,8 @@ public class AppState {
     public static String userId = "", userName = "", userEmail = "";
     public static String searchQuery = "";
     public static ArrayList<ItemWallpaperId> wallpaperIds = new ArrayList<>();
-    // The list that the details screen shows; detailWallpapers is the same list.
+    // The list that the details screen shows.
     public static ArrayList<ItemWallpaper> wallpaperList = new ArrayList<>();
-    public static ArrayList<ItemWallpaper> detailWallpapers = wallpaperList;
     public static ArrayList<ItemWallpaper> gifList = new ArrayList<>();
 
     public static ArrayList<String> allowedTypes() {

@@ -13,9 +13,6 @@ public class RecyclerClickHelper implements RecyclerView.OnItemTouchListener {
         void onItemClick(View view, int position);
     }
 
-    public interface ItemClickListener extends OnItemClickListener {
-    }
-
     public RecyclerClickHelper(Context context, OnItemClickListener listener) {
         this.listener = listener;
         gestureDetector = new GestureDetector(context, new GestureDetector.SimpleOnGestureListener() {
