@@ -48,7 +48,7 @@ public class GIFsViewActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_gif_view);
 
-        toolbar = (Toolbar) findViewById(R.id.toolbar_gif_view);
+        toolbar = findViewById(R.id.toolbar_gif_view);
 
         // draw behind a transparent status bar and move the toolbar layout down
         // for api 21+
@@ -80,7 +80,7 @@ public class GIFsViewActivity extends AppCompatActivity {
 
         // The loading task receives this index as a string.
         position = getIntent().getIntExtra("position", 0);
-        progressBar = (CircularProgressBar) findViewById(R.id.pb_gif_view);
+        progressBar = findViewById(R.id.pb_gif_view);
         gifView = findViewById(R.id.iv_gif_view);
 
         // begin load gif image

@@ -176,14 +176,14 @@ public class LoginActivity extends AppCompatActivity {
          * initiate UI
          */
 
-        checkboxLayout = (LinearLayout) findViewById(R.id.ll_checkbox);
-        rememberMeCheckBox = (SmoothCheckBox) findViewById(R.id.cb_rememberme);
-        emailField = (EditText) findViewById(R.id.et_login_email);
-        passwordField = (EditText) findViewById(R.id.et_login_password);
-        loginButton = (Button) findViewById(R.id.button_login);
-        skipButton = (Button) findViewById(R.id.button_skip);
-        signUpView = (TextView) findViewById(R.id.tv_login_signup);
-        forgotPasswordView = (TextView) findViewById(R.id.tv_forgotpass);
+        checkboxLayout = findViewById(R.id.ll_checkbox);
+        rememberMeCheckBox = findViewById(R.id.cb_rememberme);
+        emailField = findViewById(R.id.et_login_email);
+        passwordField = findViewById(R.id.et_login_password);
+        loginButton = findViewById(R.id.button_login);
+        skipButton = findViewById(R.id.button_skip);
+        signUpView = findViewById(R.id.tv_login_signup);
+        forgotPasswordView = findViewById(R.id.tv_forgotpass);
 
         /**
          * set colors and styles

@@ -228,13 +228,13 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 
     @Override
     public void onBackPressed() {
-        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
         if (drawer.isDrawerOpen(GravityCompat.START)) {
             drawer.closeDrawer(GravityCompat.START);
         } else {
 
             if (fragmentManager.getBackStackEntryCount() != 0) {
-                Fragment lastFragment = (Fragment) fragmentManager.
+                Fragment lastFragment = fragmentManager.
                         getFragments().get(fragmentManager.getBackStackEntryCount() - 1);
                 String lastFragmentTag = lastFragment.getTag();
                 Log.e("aaa", lastFragmentTag);
@@ -269,13 +269,13 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
          * setup toolbar and navigation views
          */
 
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
-        adContainer = (LinearLayout) findViewById(R.id.ll_adView);
+        adContainer = findViewById(R.id.ll_adView);
         fragmentManager = getSupportFragmentManager();
 
-        drawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
+        drawerLayout = findViewById(R.id.drawer_layout);
         ActionBarDrawerToggle mDrawerToggle = new ActionBarDrawerToggle(this, drawerLayout, toolbar,
                 R.string.navigation_drawer_open, R.string.navigation_drawer_close);
 
@@ -289,7 +289,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 
         // Must be set before updateGifMenuVisibility reads it.
         AppState.gifEnabled = prefs.isGifEnabled();
-        navigationView = (NavigationView) findViewById(R.id.nav_view);
+        navigationView = findViewById(R.id.nav_view);
         navigationView.setNavigationItemSelectedListener(this);
 
         updateGifMenuVisibility();

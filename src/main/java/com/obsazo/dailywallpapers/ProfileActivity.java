@@ -22,7 +22,7 @@ public class ProfileActivity extends AppCompatActivity implements View.OnClickLi
         button.setText(R.string.edit_profile);
     }
 
-    void showError(Boolean loggedIn, String message) {
+    void showError(boolean loggedIn, String message) {
         infoView.setText(message);
         button.setText(R.string.login);
     }

@@ -23,7 +23,7 @@ class ProfileLoginCallback implements ResponseListener {
             if (string2.equals("1")) {
                 activity.showProfile();
             } else {
-                activity.showError(Boolean.valueOf(false), activity.getString(R.string.invalid_user));
+                activity.showError(false, activity.getString(R.string.invalid_user));
                 // An invalid user is logged out locally so the stale session is not reused.
                 activity.sessionHelper.logout(activity);
             }

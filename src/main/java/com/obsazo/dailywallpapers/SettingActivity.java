@@ -20,13 +20,13 @@ public class SettingActivity extends AppCompatActivity implements RadioGroup.OnC
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_setting);
         new WindowStyler(this).applyWindowColors(getWindow());
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar_setting);
+        Toolbar toolbar = findViewById(R.id.toolbar_setting);
         toolbar.setTitle(getString(R.string.settings));
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         prefs = new UserPreferences(this);
-        wallTypeGroup = (RadioGroup) findViewById(R.id.rg_wall_type);
+        wallTypeGroup = findViewById(R.id.rg_wall_type);
         for (int i = 0; i < wallTypeGroup.getChildCount(); i++) {
             RadioButton button = (RadioButton) wallTypeGroup.getChildAt(i);
             String type = button.getText().toString();

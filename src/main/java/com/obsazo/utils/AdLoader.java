@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.*;
 import android.database.*;
 import android.database.sqlite.*;
-import android.widget.LinearLayout;
 
 import com.obsazo.dailywallpapers.R;
 
@@ -133,6 +132,6 @@ public class AdLoader extends SQLiteOpenHelper {
 
     public void loadBannerAd() {
         Activity activity = (Activity) context;
-        new WindowStyler(activity).showBannerAd((LinearLayout) activity.findViewById(R.id.ll_adView));
+        new WindowStyler(activity).showBannerAd(activity.findViewById(R.id.ll_adView));
     }
 }
