@@ -28,8 +28,8 @@ class ForgotPasswordClickListener extends LoginClickListener implements Response
     }
 
     @Override
-    public void onResponse(String string, String string2, String string3) {
+    public void onResponse(String status, String success, String serverMessage) {
         activity.windowStyler.showSnackBar(activity.emailField,
-                string.equals("1") ? string3 : activity.getString(R.string.server_no_conn));
+                status.equals("1") ? serverMessage : activity.getString(R.string.server_no_conn));
     }
 }

@@ -14,11 +14,11 @@ class LoginResponseCallback implements ResponseListener {
     }
 
     @Override
-    public void onResponse(String string, String string2, String string3) {
+    public void onResponse(String status, String success, String serverMessage) {
         activity.progressDialog.dismiss();
-        if (!string2.equals("1")) {
+        if (!success.equals("1")) {
             activity.windowStyler.showSnackBar(activity.emailField,
-                    string.equals("1") ? string3 : activity.getString(R.string.server_no_conn));
+                    status.equals("1") ? serverMessage : activity.getString(R.string.server_no_conn));
             return;
         }
         AppState.isLoggedIn = true;

@@ -14,6 +14,6 @@ class MediaScanListener implements MediaScannerConnection.OnScanCompletedListene
     }
 
     @Override
-    public void onScanCompleted(String string, Uri uri) {
+    public void onScanCompleted(String path, Uri uri) {
     }
 }

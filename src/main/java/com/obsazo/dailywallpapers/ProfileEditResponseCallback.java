@@ -16,19 +16,19 @@ class ProfileEditResponseCallback implements ResponseListener {
     }
 
     @Override
-    public void onResponse(String string, String string2, String string3) {
+    public void onResponse(String status, String success, String serverMessage) {
         activity.progressDialog.dismiss();
         String message;
         // The first flag is the request status; anything else means no server connection.
-        if (string.equals("1")) {
-            if (string2.equals("1")) {
+        if (status.equals("1")) {
+            if (success.equals("1")) {
                 activity.updateLocalProfile();
                 AppState.profileUpdated = true;
                 // Finishing before the toast is fine because the toast is shown with the activity
                 // as context.
                 activity.finish();
                 message = activity.getString(R.string.update_prof_succ);
-            } else if (string3.contains("Email address already used")) {
+            } else if (serverMessage.contains("Email address already used")) {
                 activity.emailField.setError(activity.getString(R.string.email_already_regis));
                 activity.emailField.requestFocus();
                 message = activity.getString(R.string.email_already_regis);

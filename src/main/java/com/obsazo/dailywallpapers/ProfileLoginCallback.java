@@ -16,11 +16,11 @@ class ProfileLoginCallback implements ResponseListener {
     }
 
     @Override
-    public void onResponse(String string, String string2, String string3) {
+    public void onResponse(String status, String success, String serverMessage) {
         // Dismissed before branching, so the dialog closes on every outcome.
         activity.progressDialog.dismiss();
-        if (string.equals("1")) {
-            if (string2.equals("1")) {
+        if (status.equals("1")) {
+            if (success.equals("1")) {
                 activity.showProfile();
             } else {
                 activity.showError(false, activity.getString(R.string.invalid_user));

@@ -16,11 +16,11 @@ class RegisterResponseCallback implements ResponseListener {
     }
 
     @Override
-    public void onResponse(String string, String string2, String string3) {
+    public void onResponse(String status, String success, String serverMessage) {
         // Dismissed first so the dialog closes on every outcome.
         activity.progressDialog.dismiss();
-        if (string.equals("1")) {
-            if (string2.equals("1")) {
+        if (status.equals("1")) {
+            if (success.equals("1")) {
                 Toast.makeText(activity, activity.getString(R.string.register_success), Toast.LENGTH_SHORT).show();
                 Intent i = new Intent(activity, LoginActivity.class);
                 // Returns to an existing login screen, clearing the screens above it, with an
@@ -29,10 +29,10 @@ class RegisterResponseCallback implements ResponseListener {
                 i.putExtra("from", "");
                 activity.startActivity(i);
                 activity.finish();
-            } else if (string3.contains("already")) {
+            } else if (serverMessage.contains("already")) {
                 activity.emailField.setError(activity.getResources().getString(R.string.email_already_regis));
                 activity.emailField.requestFocus();
-            } else if (string3.contains("Invalid email format")) {
+            } else if (serverMessage.contains("Invalid email format")) {
                 activity.emailField.setError(activity.getResources().getString(R.string.error_invalid_email));
                 activity.emailField.requestFocus();
             }

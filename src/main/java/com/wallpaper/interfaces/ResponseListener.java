@@ -4,5 +4,5 @@ package com.wallpaper.interfaces;
 public interface ResponseListener {
     void onRequestStart();
 
-    void onResponse(String string, String string2, String string3);
+    void onResponse(String status, String success, String serverMessage);
 }
