@@ -7,6 +7,7 @@ import android.view.*;
 import android.widget.SearchView;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 /** Latest paging; categories filtered, opened, Back; GIFs and the viewer. */
@@ -28,7 +29,7 @@ public class ListsTest extends AppTest {
 
     @Test
     public void lists() throws Exception {
-        org.robolectric.android.controller.ActivityController<MainActivity> start = Robolectric.buildActivity(MainActivity.class).create();
+        ActivityController<MainActivity> start = Robolectric.buildActivity(MainActivity.class).create();
         a = start.get();
         open(R.id.nav_cat);
         start.start().resume().visible();
